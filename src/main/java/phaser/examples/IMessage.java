@@ -1,0 +1,8 @@
+package phaser.examples;
+
+/** The interface that (defprotocol IMessage (getValue [_]) (setValue [_ v])) generates. */
+public interface IMessage {
+    Object getValue();
+
+    Object setValue(Object v);
+}
