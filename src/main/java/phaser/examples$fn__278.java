@@ -14,13 +14,19 @@ public final class examples$fn__278 extends AFunction {
     public static final Var printlnStrVar = RT.var("clojure.core", "println-str");
 
     public Object invoke(Object event, Object sequence, Object endOfBatch) {
+        writeLine("Journalled", ((IFn)getValueVar.getRawRoot()).invoke(event), "at sequence", sequence);
+        return null;
+    }
+
+    /**
+     * Prints one line on *out*, as println would, but in a single write, so the lines of the
+     * journaller and business logic threads never run into each other.
+     */
+    static void writeLine(Object... parts) {
         try {
-            // One write for the whole line, so the business logic thread cannot split it.
             Writer out = (Writer) RT.OUT.deref();
-            out.write((String) ((IFn)printlnStrVar.getRawRoot()).invoke("Journalled",
-                    ((IFn)getValueVar.getRawRoot()).invoke(event), "at sequence", sequence));
+            out.write((String) ((IFn)printlnStrVar.getRawRoot()).applyTo(RT.seq(parts)));
             out.flush();
-            return null;
         } catch(Exception e) {
             throw Util.sneakyThrow(e);
         }

@@ -1,6 +1,7 @@
 package phaser;
 
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Var;
 import com.lmax.disruptor.EventFactory;
@@ -19,7 +20,7 @@ public final class examples$wire_up_disruptor extends AFunction {
         Disruptor disruptor = new Disruptor((EventFactory) messageFactoryVar.getRawRoot(), 1024, (Executor) exec);
         // The journaller sees each event first; business logic only after it is journalled.
         disruptor.handleEventsWith(new EventHandler[]{(EventHandler) journallerVar.getRawRoot()})
-                .then(new EventHandler[]{(EventHandler) ((AFunction) createBusinessLogicVar.getRawRoot()).invoke()});
+                .then(new EventHandler[]{(EventHandler) ((IFn)createBusinessLogicVar.getRawRoot()).invoke()});
         disruptor.start();
         return disruptor;
     }
