@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Sets up the phaser.examples namespace. The static block fills every field first, then defines
@@ -89,7 +88,7 @@ public class examples__init {
             __init0();
             // Classes created while loading resolve through this class's own loader. This push
             // opens thread bindings that the finally below must pop, even when load fails.
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("phaser.examples__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(examples__init.class.getClassLoader());
             try {
                 load();
             } finally {
@@ -108,21 +107,21 @@ public class examples__init {
      */
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsName);
-        ((IFn)new examples$loading__4958__auto__()).invoke();
+        new examples$loading__4958__auto__().invoke();
         // This namespace is never clojure.core, so the transaction below always runs.
-        if (!((Symbol)nsName).equals(coreNs)) {
+        if (!nsName.equals(coreNs)) {
             try {
                 // runInTransaction declares a checked Exception, so it is routed through rethrow
                 // rather than caught and swallowed.
-                LockingTransaction.runInTransaction((Callable)new examples$fn__238());
+                LockingTransaction.runInTransaction(new examples$fn__238());
             } catch(Exception e) {
                 throw rethrow(e);
             }
         }
-        ((IFn)new examples$fn__244()).invoke();
+        new examples$fn__244().invoke();
         // defprotocol IMessage: metadata, signature check and protocol map
         ((IFn)alterMeta.getRawRoot()).invoke(iMessageVar,assoc.getRawRoot(),docKeyword,null);
-        ((IFn)assertSameProtocol).invoke(iMessageVar,methodSigs);
+        assertSameProtocol.invoke(iMessageVar,methodSigs);
         ((IFn)alterVarRoot.getRawRoot()).invoke(iMessageVar,merge.getRawRoot(),((IFn)assoc.getRawRoot()).invoke
                 (interfaceMap,sigsKeyword,sigsMap,varKeyword,iMessageVar,methodMapKeyword,methodMap,methodBuildersKeyword,
                 RT.map(new Object[]{((IFn)intern.getRawRoot()).invoke
@@ -133,7 +132,7 @@ public class examples__init {
                 (nsVar.get(),((IFn)withMeta.getRawRoot()).invoke(setValueSymbol,((IFn)merge.getRawRoot()).invoke
                         (setValueSig,RT.mapUniqueKeys(new Object[]{protocolKeyword, iMessageVar})))),new examples$fn__258()})));
         ((IFn)resetMethods.getRawRoot()).invoke(iMessageVar.getRawRoot());
-        ((IFn)new examples$fn__271()).invoke();
+        new examples$fn__271().invoke();
         // Each var gets its file/line/column metadata before its root is bound, so the metadata is
         // present once a value is visible.
         messageFactoryVar.setMeta((IPersistentMap)messageFactoryMeta);
