@@ -191,7 +191,7 @@ public class examples__init {
             // :on-interface holds the Class and :on holds its fully qualified symbol. Both must
             // name the same interface.
             interfaceMap = (AFn) RT.map(new Object[]{RT.keyword(null, "on-interface"),
-                    Class.forName("phaser.examples.IMessage"), RT.keyword(null, "on"),
+                    iMessageClass, RT.keyword(null, "on"),
                     Symbol.intern(null, "phaser.examples.IMessage")});
             // Each signature entry repeats :doc, :arglists and a :name symbol that carries the
             // same metadata. Keep them in step with methodSigs and with getValueSig/setValueSig.
@@ -261,12 +261,12 @@ public class examples__init {
             // Source position metadata: file phaser/examples.clj, column 1, line 31. The other var
             // metadata maps follow the same pattern with lines 36, 45, 53, 58 and 66.
             messageFactoryMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "file"), "phaser/examples.clj",
-                    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 31});
+                    RT.keyword(null, "column"), columnNumber, RT.keyword(null, "line"), messageFactoryLine});
             createEventFactory = (Var) RT.var("phaser.disruptor", "create-event-factory");
             journallerVar = (Var) RT.var("phaser.examples", "journaller");
             journallerLine = 36;
             journallerMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "file"), "phaser/examples.clj",
-                    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 36});
+                    RT.keyword(null, "column"), columnNumber, RT.keyword(null, "line"), journallerLine});
             createEventHandler = (Var) RT.var("phaser.disruptor", "create-event-handler");
             createBusinessLogicVar = (Var) RT.var("phaser.examples", "create-business-logic");
             createBusinessLogicLine = 45;
@@ -275,12 +275,12 @@ public class examples__init {
             // this shape.
             emptyArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}));
             createBusinessLogicMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "file"), "phaser/examples.clj",
-                    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 45, RT.keyword(null, "arglists"),
-                    PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}))});
+                    RT.keyword(null, "column"), columnNumber, RT.keyword(null, "line"), createBusinessLogicLine,
+                    RT.keyword(null, "arglists"), emptyArglists});
             translatorVar = (Var) RT.var("phaser.examples", "translator");
             translatorLine = 53;
             translatorMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "file"), "phaser/examples.clj",
-                    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 53});
+                    RT.keyword(null, "column"), columnNumber, RT.keyword(null, "line"), translatorLine});
             createEventTranslator = (Var) RT.var("phaser.disruptor", "create-event-translator");
             wireUpDisruptorVar = (Var) RT.var("phaser.examples", "wire-up-disruptor");
             wireUpLine = 58;
@@ -288,14 +288,14 @@ public class examples__init {
             wireUpArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,
                     "exec")})}));
             wireUpMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "file"), "phaser/examples.clj",
-                    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 58, RT.keyword(null, "arglists"),
-                    PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "exec")})}))});
+                    RT.keyword(null, "column"), columnNumber, RT.keyword(null, "line"), wireUpLine,
+                    RT.keyword(null, "arglists"), wireUpArglists});
             mainVar = (Var) RT.var("phaser.examples", "-main");
             mainLine = 66;
             mainArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}));
             mainMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "file"), "phaser/examples.clj",
-                    RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 66, RT.keyword(null, "arglists"),
-                    PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}))});
+                    RT.keyword(null, "column"), columnNumber, RT.keyword(null, "line"), mainLine,
+                    RT.keyword(null, "arglists"), mainArglists});
         } catch(Throwable t) {
             throw rethrow(t);
         }
