@@ -41,12 +41,12 @@ public class disruptor__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsName = (AFn) Symbol.intern(null, "phaser.disruptor");
-        referVar = (Var) RT.var("clojure.core", "refer");
-        coreNs = (AFn) Symbol.intern(null, "clojure.core");
-        createEventFactoryVar = (Var) RT.var("phaser.disruptor", "create-event-factory");
-        createEventHandlerVar = (Var) RT.var("phaser.disruptor", "create-event-handler");
-        createEventTranslatorVar = (Var) RT.var("phaser.disruptor", "create-event-translator");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsName = Symbol.intern(null, "phaser.disruptor");
+        referVar = RT.var("clojure.core", "refer");
+        coreNs = Symbol.intern(null, "clojure.core");
+        createEventFactoryVar = RT.var("phaser.disruptor", "create-event-factory");
+        createEventHandlerVar = RT.var("phaser.disruptor", "create-event-handler");
+        createEventTranslatorVar = RT.var("phaser.disruptor", "create-event-translator");
     }
 }

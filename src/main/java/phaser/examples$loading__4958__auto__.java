@@ -17,7 +17,7 @@ public final class examples$loading__4958__auto__ extends AFunction {
 
     public Object invoke() {
         // require finds phaser/disruptor__init.class through this loader.
-        Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, getClass().getClassLoader()}));
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn)referVar.getRawRoot()).invoke(coreNs);
             return ((IFn)requireVar.getRawRoot()).invoke(disruptorNs);

@@ -19,8 +19,8 @@ public final class examples$wire_up_disruptor extends AFunction {
     public Object invoke(Object exec) {
         Disruptor disruptor = new Disruptor((EventFactory) messageFactoryVar.getRawRoot(), 1024, (Executor) exec);
         // The journaller sees each event first; business logic only after it is journalled.
-        disruptor.handleEventsWith(new EventHandler[]{(EventHandler) journallerVar.getRawRoot()})
-                .then(new EventHandler[]{(EventHandler) ((IFn)createBusinessLogicVar.getRawRoot()).invoke()});
+        disruptor.handleEventsWith((EventHandler) journallerVar.getRawRoot())
+                .then((EventHandler) ((IFn)createBusinessLogicVar.getRawRoot()).invoke());
         disruptor.start();
         return disruptor;
     }
